@@ -1,0 +1,57 @@
+// Stand-in for the Downjoy SDK, not rebuilt: guest logins, unpaid payments, a logged tray; each call logs.
+package com.downjoy;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.UUID;
+
+public class Downjoy {
+	private static final String TAG = "Downjoy";
+	private static int guests = 0;
+
+	public static Downjoy getInstance(Activity activity, String merchantId, String appId, String serverSeqNum, String appKey) {
+		Log.i(TAG, "getInstance(" + merchantId + ", " + appId + ", " + serverSeqNum + ", " + appKey + ")");
+		return new Downjoy();
+	}
+
+	public void openLoginDialog(Activity activity, CallbackListener listener) {
+		Log.i(TAG, "openLoginDialog");
+		new AlertDialog.Builder(activity).setTitle(TAG).setCancelable(false)
+				.setPositiveButton("Log in", (dialog, which) -> {
+					String mid = String.valueOf(++guests);
+					Bundle bundle = new Bundle();
+					bundle.putString("dj_mid", mid);
+					bundle.putString("dj_username", "guest" + mid);
+					bundle.putString("dj_nickname", "Guest " + mid);
+					bundle.putString("dj_token", UUID.randomUUID().toString());
+					listener.onLoginSuccess(bundle);
+				})
+				.setNegativeButton("Cancel", (dialog, which) -> listener.onLoginError(new DownjoyError(-1, "login cancelled")))
+				.show();
+	}
+
+	public void logout(Activity activity, CallbackListener listener) {
+		Log.i(TAG, "logout");
+		listener.onLogoutSuccess();
+	}
+
+	public void openPaymentDialog(Activity activity, float money, String productName, String orderId, CallbackListener listener) {
+		Log.i(TAG, "openPaymentDialog " + money + " " + productName + " " + orderId);
+		listener.onPaymentError(new DownjoyError(-1, "unpaid"), orderId);
+	}
+
+	public void resume(Activity activity) {
+		Log.i(TAG, "resume: tray shown");
+	}
+
+	public void pause() {
+		Log.i(TAG, "pause: tray hidden");
+	}
+
+	public void destroy() {
+		Log.i(TAG, "destroy");
+	}
+}
