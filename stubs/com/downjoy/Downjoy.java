@@ -1,4 +1,4 @@
-// Stand-in for the Downjoy SDK, not rebuilt: guest logins, unpaid payments, a logged tray; each call logs.
+// Stand-in for the Downjoy SDK: guest logins, unpaid payments, a logged tray; each call logs.
 package com.downjoy;
 
 import android.app.Activity;
@@ -11,6 +11,7 @@ import java.util.UUID;
 public class Downjoy {
 	private static final String TAG = "Downjoy";
 	private static int guests = 0;
+	private boolean loggedIn;
 
 	public static Downjoy getInstance(Activity activity, String merchantId, String appId, String serverSeqNum, String appKey) {
 		Log.i(TAG, "getInstance(" + merchantId + ", " + appId + ", " + serverSeqNum + ", " + appKey + ")");
@@ -24,9 +25,8 @@ public class Downjoy {
 					String mid = String.valueOf(++guests);
 					Bundle bundle = new Bundle();
 					bundle.putString("dj_mid", mid);
-					bundle.putString("dj_username", "guest" + mid);
-					bundle.putString("dj_nickname", "Guest " + mid);
 					bundle.putString("dj_token", UUID.randomUUID().toString());
+					loggedIn = true;
 					listener.onLoginSuccess(bundle);
 				})
 				.setNegativeButton("Cancel", (dialog, which) -> listener.onLoginError(new DownjoyError(-1, "login cancelled")))
@@ -35,7 +35,12 @@ public class Downjoy {
 
 	public void logout(Activity activity, CallbackListener listener) {
 		Log.i(TAG, "logout");
-		listener.onLogoutSuccess();
+		if (loggedIn) {
+			loggedIn = false;
+			listener.onLogoutSuccess();
+		} else {
+			listener.onLogoutError(new DownjoyError(-1, "not logged in"));
+		}
 	}
 
 	public void openPaymentDialog(Activity activity, float money, String productName, String orderId, CallbackListener listener) {

@@ -14,7 +14,6 @@ public class Cocos2dxActivity extends Activity {
 		mLinearLayout = new LinearLayout(this);
 		mLinearLayout.addView(onCreateView());
 		setContentView(mLinearLayout);
-		Cocos2dxHelper.init(this, this);
 	}
 
 	public LinearLayout getLinearLayout() {

@@ -58,10 +58,12 @@ public class ZxSdk extends BaseSdk {
                 public void onLogoutError(DownjoyError error) {
                     super.onLogoutError(error);
                     error.getMErrorCode();
+                    SDKLoginPanelCallBack(-1);
                 }
 
                 public void onError(Error error) {
                     super.onError(error);
+                    SDKLoginPanelCallBack(-1);
                 }
             });
         } else {

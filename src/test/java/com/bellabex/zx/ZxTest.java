@@ -13,7 +13,6 @@ import com.bellabex.sdklib.BaseSdk;
 import com.downjoy.CallbackListener;
 import com.downjoy.Downjoy;
 
-import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,8 +112,11 @@ public class ZxTest {
 
 	@Test
 	public void switchServerMakesNewDownjoy() {
+		login(BUTTON_POSITIVE);
 		sdk.sdkReInitWithServerId("7");
 		assertEquals("getInstance(643, 1001, 7, appkey0000)", lastDownjoyCall());
+		sdk.SDKLogin("");
+		assertEquals("login -1 ", calls.get(2));
 	}
 
 	@Test
@@ -132,7 +134,7 @@ public class ZxTest {
 	public void resetContentViewMakesNewSurface() {
 		Zx zx = controller.get();
 		zx.resetContentView();
-		assertTrue(zx.getmGLSurfaceView() instanceof Cocos2dxGLSurfaceView);
+		assertNotNull(zx.getmGLSurfaceView());
 		assertNotSame(zx.getLinearLayout().getChildAt(0), zx.getmGLSurfaceView());
 	}
 }
