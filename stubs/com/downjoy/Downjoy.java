@@ -29,7 +29,7 @@ public class Downjoy {
 					loggedIn = true;
 					listener.onLoginSuccess(bundle);
 				})
-				.setNegativeButton("Cancel", (dialog, which) -> listener.onLoginError(new DownjoyError(-1, "login cancelled")))
+				.setNegativeButton("Cancel", (dialog, which) -> listener.onLoginError(new DownjoyError("login cancelled")))
 				.show();
 	}
 
@@ -39,13 +39,13 @@ public class Downjoy {
 			loggedIn = false;
 			listener.onLogoutSuccess();
 		} else {
-			listener.onLogoutError(new DownjoyError(-1, "not logged in"));
+			listener.onLogoutError(new DownjoyError("not logged in"));
 		}
 	}
 
 	public void openPaymentDialog(Activity activity, float money, String productName, String orderId, CallbackListener listener) {
 		Log.i(TAG, "openPaymentDialog " + money + " " + productName + " " + orderId);
-		listener.onPaymentError(new DownjoyError(-1, "unpaid"), orderId);
+		listener.onPaymentError(new DownjoyError("unpaid"), orderId);
 	}
 
 	public void resume(Activity activity) {

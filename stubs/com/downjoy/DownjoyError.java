@@ -2,16 +2,10 @@
 package com.downjoy;
 
 public class DownjoyError {
-	private final int mErrorCode;
 	private final String mErrorMessage;
 
-	public DownjoyError(int errorCode, String errorMessage) {
-		mErrorCode = errorCode;
+	public DownjoyError(String errorMessage) {
 		mErrorMessage = errorMessage;
-	}
-
-	public int getMErrorCode() {
-		return mErrorCode;
 	}
 
 	public String getMErrorMessage() {

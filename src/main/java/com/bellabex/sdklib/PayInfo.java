@@ -6,7 +6,6 @@ import org.json.JSONObject;
 public class PayInfo {
 	private int quantity;
 	private int price;
-	private String serverId;
 	private String orderNo;
 
 	public PayInfo parseOrderInfo(String info) {
@@ -15,7 +14,6 @@ public class PayInfo {
 			PayInfo payInfo = new PayInfo();
 			payInfo.quantity = json.getInt("quantity");
 			payInfo.price = json.getInt("price");
-			payInfo.serverId = json.getString("serverId");
 			payInfo.orderNo = json.getString("orderNo");
 			return payInfo;
 		} catch (JSONException e) {
@@ -29,10 +27,6 @@ public class PayInfo {
 
 	public int getPrice() {
 		return price;
-	}
-
-	public String getServerId() {
-		return serverId;
 	}
 
 	public String getOrderNo() {

@@ -57,7 +57,6 @@ public class ZxSdk extends BaseSdk {
 
                 public void onLogoutError(DownjoyError error) {
                     super.onLogoutError(error);
-                    error.getMErrorCode();
                     SDKLoginPanelCallBack(-1);
                 }
 
@@ -73,8 +72,6 @@ public class ZxSdk extends BaseSdk {
                 public void onLoginSuccess(Bundle bundle) {
                     //获取登录成功后的有用的数据
                     String mid = bundle.getString("dj_mid");
-                    bundle.getString("dj_username");
-                    bundle.getString("dj_nickname");
                     String token = bundle.getString("dj_token");
                     String app_id = PlatformUtil.GetApplicationMetaData("APP_ID");
                     String encodeJson = "{\"mid\":\"" + mid + "\",\"token\":\"" + token + "\",\"appid\":\"" + app_id + "\"}";
@@ -86,8 +83,6 @@ public class ZxSdk extends BaseSdk {
 
                 @Override
                 public void onLoginError(DownjoyError error) {
-                    error.getMErrorCode();
-                    error.getMErrorMessage();
                     SDKLoginPanelCallBack(-1);
                 }
             });
@@ -104,7 +99,6 @@ public class ZxSdk extends BaseSdk {
         // Float.valueOf parses below.
         String price = new StringBuilder(String.valueOf(
                 (payInfo.getQuantity() * payInfo.getPrice()) / 100.0)).toString();
-        payInfo.getServerId();
         String orderid = payInfo.getOrderNo();
         m_downjoy.openPaymentDialog(activity, Float.valueOf(price), GetActivity().getApplicationContext().getString(com.mirelix.jydownjoy.R.string.product_name), orderid, new CallbackListener() {
 
@@ -115,7 +109,6 @@ public class ZxSdk extends BaseSdk {
 
             @Override
             public void onPaymentError(DownjoyError error, String orderId) {
-                error.getMErrorCode();
                 String msg = error.getMErrorMessage();
                 // On failure the second argument carries the error message, not an order id.
                 SDKPayFinishCallBack(-1, msg);

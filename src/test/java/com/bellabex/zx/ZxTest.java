@@ -33,7 +33,7 @@ import java.util.List;
 @Config(shadows = ZxTest.ShadowBaseSdk.class)
 public class ZxTest {
 	private static final List<String> calls = new ArrayList<>();
-	private static final String ORDER = "{\"quantity\":2,\"price\":600,\"serverId\":\"s1\",\"orderNo\":\"o9\"}";
+	private static final String ORDER = "{\"quantity\":2,\"price\":600,\"orderNo\":\"o9\"}";
 
 	// The game's native callbacks, recorded.
 	@Implements(BaseSdk.class)
