@@ -92,13 +92,11 @@ public class ZxSdk extends BaseSdk {
 
     @Override
     public void SDKPay(String info) {
-        PayInfo payInfo = new PayInfo();
-        // Keeps the object parseOrderInfo returns; the first instance only serves to call it.
-        payInfo = payInfo.parseOrderInfo(info);
+        PayInfo payInfo = new PayInfo().parseOrderInfo(info);
         // Quantity times unit price divided by 100.0; for example, 2 × 600 gives "12.0", which
         // Float.valueOf parses below.
-        String price = new StringBuilder(String.valueOf(
-                (payInfo.getQuantity() * payInfo.getPrice()) / 100.0)).toString();
+        String price = String.valueOf(
+                (payInfo.getQuantity() * payInfo.getPrice()) / 100.0);
         String orderid = payInfo.getOrderNo();
         m_downjoy.openPaymentDialog(activity, Float.valueOf(price), GetActivity().getApplicationContext().getString(com.mirelix.jydownjoy.R.string.product_name), orderid, new CallbackListener() {
 
