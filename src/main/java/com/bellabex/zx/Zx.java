@@ -27,8 +27,7 @@ public class Zx extends Cocos2dxActivity {
 	}
 	
 	public void resetContentView(){
-    	Cocos2dxGLSurfaceView msv = onCreateView();
-		this.setmGLSurfaceView(msv);
+		this.setmGLSurfaceView(onCreateView());
         Cocos2dxHelper.init(this, this);
     }
 	
@@ -36,8 +35,8 @@ public class Zx extends Cocos2dxActivity {
     public Cocos2dxGLSurfaceView getmGLSurfaceView() {  
         return mGLSurfaceView;  
     }
-    public void setmGLSurfaceView(Cocos2dxGLSurfaceView m_mGLSurfaceView) {  
-    	this.mGLSurfaceView = m_mGLSurfaceView;  
+    public void setmGLSurfaceView(Cocos2dxGLSurfaceView glSurfaceView) {  
+    	this.mGLSurfaceView = glSurfaceView;  
     } 
     @Override  
     protected void onPause() {  
